@@ -18,6 +18,10 @@ public class CadreImpListe extends JFrame {
   JPanel contentPane;
   BorderLayout borderLayout1 = new BorderLayout();
   boolean lanceImpression = false;
+  /**
+   * Apercu choisi par le premier argument : "mois", "semaine", ou "" pour les affectations.
+   */
+  static String fenetre = "";
   public CadreImpListe() {
     try {  
       // Closing this frame ends the whole process, not just the window.
@@ -82,16 +86,34 @@ public class CadreImpListe extends JFrame {
       }
       
       // appel des fenetres d'impression
-      if (stypeRecap.compareTo("0") == 1) {
+      if (fenetre.equals("mois") && !stypeRecap.equals("")) {
+        ImpCadreCotraitantsMois dlg = new ImpCadreCotraitantsMois();
+        ImpCadreCotraitantsMois.mois = mois;
+        ImpCadreCotraitantsMois.salaire = salaire;
+        ImpCadreCotraitantsMois.annee = annee;
+        ImpCadreCotraitantsMois.cotraitant = cotraitant;
+        ImpCadreCotraitantsMois.contTable = contTable;
+        ImpCadreCotraitantsMois.typeRecapitulatif = Integer.parseInt(stypeRecap);
+        ImpCadreCotraitantsMois.nbLignes = Integer.parseInt(snbLignes);
+        if (impExterne.compareTo("OUI") == 0) dlg.impressionExterne = true;
+        afficheApercu(dlg);
+      }
+      else if (fenetre.equals("semaine") && !stypeRecap.equals("")) {
+        ImpCadreCotraitantsSemaine dlg = new ImpCadreCotraitantsSemaine();
+        ImpCadreCotraitantsSemaine.mois = mois;
+        // Le fichier n'a pas de place pour la semaine : elle est lue dans celle du mois.
+        ImpCadreCotraitantsSemaine.semaine = mois;
+        ImpCadreCotraitantsSemaine.salaire = salaire;
+        ImpCadreCotraitantsSemaine.annee = annee;
+        ImpCadreCotraitantsSemaine.cotraitant = cotraitant;
+        ImpCadreCotraitantsSemaine.contTable = contTable;
+        ImpCadreCotraitantsSemaine.typeRecapitulatif = Integer.parseInt(stypeRecap);
+        ImpCadreCotraitantsSemaine.nbLignes = Integer.parseInt(snbLignes);
+        if (impExterne.compareTo("OUI") == 0) dlg.impressionExterne = true;
+        afficheApercu(dlg);
+      }
+      else if (stypeRecap.compareTo("0") == 1) {
         ImpCadreAffectations dlg = new ImpCadreAffectations();
-        dlg.setSize(new Dimension(420,620));
-        //Centre la fenetre par rapport au cadre
-        Dimension dlgSize = dlg.getSize();
-        Dimension frmSize = this.getSize();
-        Point loc = this.getLocation();
-        // Centres the preview on this frame; a 288x123 frame and a 420x620 preview give an offset
-        // of (-66, -248) from the frame's location.
-        dlg.setLocation((frmSize.width - dlgSize.width)/2 + loc.x, (frmSize.height - dlgSize.height)/2 + loc.y);
         
         // Data reaches the preview through static fields, so it is shared by every instance of
         // that class.
@@ -108,9 +130,7 @@ public class CadreImpListe extends JFrame {
         // Any value other than "OUI" or "NON" leaves the default of false.
         if (impExterne.compareTo("OUI") == 0) dlg.impressionExterne = true;
         if (impExterne.compareTo("NON") == 0) dlg.impressionExterne = false;
-        dlg.setTitle("PREVISUALISATION AVANT IMPRESSION RECAPITULATIF");
-        dlg.show();
-        this.setVisible(false);
+        afficheApercu(dlg);
       } 
       else {
               System.exit(0);
@@ -119,5 +139,21 @@ public class CadreImpListe extends JFrame {
     else {
             System.exit(0);
     }   
+  }
+  /**
+   * Donne a l'apercu sa taille, sa position et son titre, l'affiche et cache ce cadre.
+   */
+  void afficheApercu(JFrame dlg) {
+    dlg.setSize(new Dimension(420,620));
+    //Centre la fenetre par rapport au cadre
+    Dimension dlgSize = dlg.getSize();
+    Dimension frmSize = this.getSize();
+    Point loc = this.getLocation();
+    // Centres the preview on this frame; a 288x123 frame and a 420x620 preview give an offset
+    // of (-66, -248) from the frame's location.
+    dlg.setLocation((frmSize.width - dlgSize.width)/2 + loc.x, (frmSize.height - dlgSize.height)/2 + loc.y);
+    dlg.setTitle("PREVISUALISATION AVANT IMPRESSION RECAPITULATIF");
+    dlg.show();
+    this.setVisible(false);
   }
 }
