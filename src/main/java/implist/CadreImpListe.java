@@ -77,12 +77,15 @@ public class CadreImpListe extends JFrame {
           }
           catch (ClassNotFoundException cnfe) {
           }
-          o.close();
-          f.close();
+          finally {
+            o.close();
+            f.close();
+          }
       }
       catch (IOException e2) {
-        // On a read error every field keeps its empty default value.
+        // On a read error no preview opens: the type is emptied and the process ends.
         int erreur = 1;
+        stypeRecap = "";
       }
       
       // appel des fenetres d'impression

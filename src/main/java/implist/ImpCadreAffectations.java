@@ -17,6 +17,7 @@ import java.awt.print.PrinterJob;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -211,8 +212,9 @@ public class ImpCadreAffectations  extends JFrame implements Printable{
     jLblJour.setVisible(false);
     jLblDate.setVisible(false);
     if(job.printDialog()) {
-      // A failed print is ignored without any message.
-      try { job.print(); } catch(Exception ee) {};
+      try { job.print(); } catch(Exception ee) {
+         JOptionPane.showMessageDialog(null, ee.toString(), "Erreur impression !", JOptionPane.INFORMATION_MESSAGE);
+      };
     }
     jBtnImprimer.setVisible(true);
     jBtnAnnuler.setVisible(true);

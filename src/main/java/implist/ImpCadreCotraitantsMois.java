@@ -75,8 +75,8 @@ public class ImpCadreCotraitantsMois extends JFrame implements Printable {
     job.setPrintable(this);
     if(job.printDialog()) {
       try { job.print(); } catch(Exception ee) {
-         // Throws a null pointer error if the exception has no message.
-         String s = ee.getMessage().toString();
+         // Une exception sans message est nommee par sa classe.
+         String s = (ee.getMessage() == null) ? ee.toString() : ee.getMessage();
          s = s + " " +ee.getLocalizedMessage();
          JOptionPane.showMessageDialog(null, s, "Erreur impression s\u00e9quora !", JOptionPane.INFORMATION_MESSAGE); 
     
