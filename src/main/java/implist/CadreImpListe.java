@@ -66,14 +66,14 @@ public class CadreImpListe extends JFrame {
           try {
               // Objects must be read in exactly the order they were written: type, cotraitant,
               // month, salary, year, line count, table, external flag.
-              stypeRecap = (String)(String)o.readObject();
-              cotraitant = (String)(String)o.readObject();
-              mois = (String)(String)o.readObject();
-              salaire = (String)(String)o.readObject();
-              annee = (String)(String)o.readObject();
-              snbLignes = (String)(String)o.readObject();
-              contTable = (String[][])(String[][])o.readObject();
-              impExterne = (String)(String)o.readObject();
+              stypeRecap = (String)o.readObject();
+              cotraitant = (String)o.readObject();
+              mois = (String)o.readObject();
+              salaire = (String)o.readObject();
+              annee = (String)o.readObject();
+              snbLignes = (String)o.readObject();
+              contTable = (String[][])o.readObject();
+              impExterne = (String)o.readObject();
           }
           catch (ClassNotFoundException cnfe) {
           }
