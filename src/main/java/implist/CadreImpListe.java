@@ -84,7 +84,6 @@ public class CadreImpListe extends JFrame {
       }
       catch (IOException e2) {
         // On a read error no preview opens: the type is emptied and the process ends.
-        int erreur = 1;
         stypeRecap = "";
       }
       

@@ -151,14 +151,10 @@ public class ImpCadreAffectations  extends JFrame implements Printable{
       d.setBackground(Color.white);
       int x=10;
       int y = 10;
-      int inc = 30;
-      Color c1 = Color.gray;
-      Color c2 = Color.blue;
       Font f = new Font("TimesRoman", Font.PLAIN, 8);
       d.setFont(f);
       d.setStroke(new BasicStroke(.5f));
 
-      String contenu = "";
       x = 10;
       d.drawString("AFFECTATIONS :",x,y);
 

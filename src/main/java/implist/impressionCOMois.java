@@ -1,7 +1,6 @@
 package implist;
 
 import java.awt.BasicStroke;
-import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -17,9 +16,6 @@ class impressionCOMois extends JPanel {
 
     Graphics2D g2d = (Graphics2D)comp;
     int x,y=10,inc=30;
-    
-    Color gray = Color.gray;
-    Color blue = Color.blue;
 
     g2d.setStroke(new BasicStroke(0.5F));
 
