@@ -42,7 +42,7 @@ public class CadreImpListe extends JFrame {
     this.setSize(new Dimension(288, 123));
     this.setTitle("IMPRESSION");
     // Printing starts on the first activation of this frame rather than in the constructor.
-    this.addWindowListener(new CadreImpCoM_this_windowAdapter(this));
+    this.addWindowListener(new CadreImpListe_this_windowAdapter(this));
     }
   public void this_windowActivated(WindowEvent e) {
     // The flag makes the read and preview happen once; any later activation exits the process

@@ -7,9 +7,9 @@ import java.awt.event.WindowEvent;
  * Forwards only window activation to the frame; other window events keep the empty defaults of
  * WindowAdapter.
  */
-class CadreImpCoM_this_windowAdapter extends WindowAdapter {
+class CadreImpListe_this_windowAdapter extends WindowAdapter {
   private CadreImpListe adaptee;
-  CadreImpCoM_this_windowAdapter(CadreImpListe adaptee) {
+  CadreImpListe_this_windowAdapter(CadreImpListe adaptee) {
     this.adaptee = adaptee;
   }
   public void windowActivated(WindowEvent e) {
