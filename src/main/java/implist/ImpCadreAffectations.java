@@ -41,7 +41,7 @@ public class ImpCadreAffectations  extends JFrame implements Printable{
   static String[][] contTable = new String[500][6];
   boolean impressionExterne = false;      
 
-  impression2 jPanel1 = new impression2(this);
+  impressionAffectations jPanel1 = new impressionAffectations(this);
 
   public ImpCadreAffectations() {
     try {
@@ -136,11 +136,11 @@ public class ImpCadreAffectations  extends JFrame implements Printable{
 
 	    return Printable.PAGE_EXISTS;
 	   }
-  static class impression2 extends JPanel  {
+  static class impressionAffectations extends JPanel  {
      private final ImpCadreAffectations owner;
 
 
-    impression2(ImpCadreAffectations  owner) {
+    impressionAffectations(ImpCadreAffectations  owner) {
         this.owner = owner;
     }
     /**
